@@ -160,8 +160,11 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
             holder.gf.setVisibility(View.GONE);
             holder.df.setVisibility(View.GONE);
         } else {
-            // The else branch never sets nf/gf/df back to visible, so a holder that last showed a
-            // "0"-tagged recipe keeps those views hidden.
+            // A recycled holder may have made these GONE for a "0"-tagged recipe: back to INVISIBLE,
+            // the state the tap handlers act on.
+            holder.nf.setVisibility(View.INVISIBLE);
+            holder.gf.setVisibility(View.INVISIBLE);
+            holder.df.setVisibility(View.INVISIBLE);
             List<String> items = Arrays.asList(rec_data.get(i).getTags().split(","));
             if (items.contains("NF")) {
                 holder.nf.setTypeface(slab);

@@ -180,13 +180,16 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
 
           // A tags value of "0" means there are no tags, so all three labels are removed. Any
           // other value is split on commas and matched exactly against NF, GF and DF, with no
-          // trimming, so " GF" does not match. In that case visibility is not reset, and a
-          // recycled holder can keep GONE from an earlier row.
+          // trimming, so " GF" does not match. In that case the labels go back to INVISIBLE, as a
+          // recycled holder may keep GONE from an earlier row.
           if (rec_data.get(i).getTags().equalsIgnoreCase("0")) {
             customViewHolder.nf.setVisibility(View.GONE);
             customViewHolder.gf.setVisibility(View.GONE);
             customViewHolder.df.setVisibility(View.GONE);
         } else {
+            customViewHolder.nf.setVisibility(View.INVISIBLE);
+            customViewHolder.gf.setVisibility(View.INVISIBLE);
+            customViewHolder.df.setVisibility(View.INVISIBLE);
             String arr = rec_data.get(i).getTags();
             List<String> list = Arrays.asList(arr.split(","));
 

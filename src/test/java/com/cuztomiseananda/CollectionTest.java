@@ -11,6 +11,7 @@ import CommonClasses.Collection_ToDo;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ public class CollectionTest {
 
     @Test
     public void collectionShowsItsRecipesUnderOneHeader() {
+        TestSupport.prefs().edit().putString("is_login", "1").commit(); // no dosha stored
         RecyclerView list = open(null);
         assertEquals(3, list.getAdapter().getItemCount());
         View first = row(list, 0);
@@ -46,6 +48,7 @@ public class CollectionTest {
         assertEquals("Warm, grounding dishes for the cold months.", text(first, R.id.desc));
         assertEquals(View.VISIBLE, visibility(first, R.id.view1));
         assertEquals("4", text(first, R.id.like_count));
+        assertEquals(View.INVISIBLE, visibility(first, R.id.recommend));
         View second = row(list, 1);
         assertEquals("Coconut Fish Curry", text(second, R.id.rec_name));
         assertEquals(View.GONE, visibility(second, R.id.txt_about));
@@ -76,5 +79,19 @@ public class CollectionTest {
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", ((Collection_ToDo) opened.getSerializableExtra("rec_data")).getRecipe_id());
         assertEquals("COLLECTION", opened.getStringExtra("flag"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aHolderRecycledFromAnUntaggedRecipeShowsItsTagsAgain() {
+        RecyclerView list = open(null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1); // tags "0"
+        adapter.onBindViewHolder(holder, 2); // tags "NF,GF,DF"
+        TextView label = (TextView) holder.itemView.findViewById(R.id.df);
+        assertEquals(View.INVISIBLE, label.getVisibility());
+        holder.itemView.findViewById(R.id.img_df).performClick();
+        assertEquals("Dairy Free", label.getText().toString());
     }
 }

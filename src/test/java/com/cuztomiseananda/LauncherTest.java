@@ -64,7 +64,11 @@ public class LauncherTest {
 
     @Test
     public void recommendBadgeNeedsLoginAndTheStoredDosha() {
-        prefs().edit().putString("dosha", "vata").commit();
+        prefs().edit().putString("is_login", "1").commit();
+        // logged in with no dosha stored yet: nothing is recommended
+        assertEquals(View.INVISIBLE, visibility(row(launch(), 0), R.id.recommend));
+
+        prefs().edit().putString("is_login", "0").putString("dosha", "vata").commit();
         assertEquals(View.INVISIBLE, visibility(row(launch(), 0), R.id.recommend));
 
         prefs().edit().putString("is_login", "1").commit();
