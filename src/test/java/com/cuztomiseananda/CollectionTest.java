@@ -82,16 +82,11 @@ public class CollectionTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aHolderRecycledFromAnUntaggedRecipeShowsItsTagsAgain() {
-        RecyclerView list = open(null);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(holder, 1); // tags "0"
-        adapter.onBindViewHolder(holder, 2); // tags "NF,GF,DF"
-        TextView label = (TextView) holder.itemView.findViewById(R.id.df);
+        View row = TestSupport.rebound(open(null), 1, 2); // tags "0", then "NF,GF,DF"
+        TextView label = (TextView) row.findViewById(R.id.df);
         assertEquals(View.INVISIBLE, label.getVisibility());
-        holder.itemView.findViewById(R.id.img_df).performClick();
+        row.findViewById(R.id.img_df).performClick();
         assertEquals("Dairy Free", label.getText().toString());
     }
 }

@@ -32,6 +32,16 @@ final class TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Binds one new holder of the list's adapter to position first, then to then, as recycling does. */
+    @SuppressWarnings("unchecked")
+    static View rebound(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, first);
+        adapter.onBindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
