@@ -55,7 +55,7 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
         // construction, they are not picked up until a new adapter is built.
         preferences = mActivity.getSharedPreferences("AnandaPrefs", Context.MODE_PRIVATE);
         membership_type = preferences.getString("membership_type", "Basic");
-        hide_fab_1 = AnimationUtils.loadAnimation(mActivity, R.anim.anim_font);
+        font_animation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_font);
 
         }
 
@@ -72,7 +72,7 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
         return mh;
     }
 
-    Animation hide_fab_1;
+    Animation font_animation;
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int i) {
 
@@ -98,9 +98,9 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
         // The premium badge appears only for paid recipes when the stored membership is "Basic"; a
         // missing preference counts as "Basic", so users who are not logged in see the badge too.
         if (rec_data.get(i).getIs_paid() == 1 && membership_type.equalsIgnoreCase("Basic")) {
-            holder.txtPremium.setVisibility(View.VISIBLE);
+            holder.premium.setVisibility(View.VISIBLE);
         } else {
-            holder.txtPremium.setVisibility(View.INVISIBLE);
+            holder.premium.setVisibility(View.INVISIBLE);
         }
 
         holder.buy.setOnClickListener(new View.OnClickListener() {
@@ -184,9 +184,9 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
                 // runs the animation, then leaves the label INVISIBLE. Any visible state comes
                 // only from the animation, not from the view itself.
                 if (holder.nf.getVisibility() == View.INVISIBLE) {
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     holder.nf.setText("Nut Free");
-                    holder.nf.startAnimation(hide_fab_1);
+                    holder.nf.startAnimation(font_animation);
                     holder.nf.setVisibility(View.INVISIBLE);
                 }
             }
@@ -196,9 +196,9 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
             @Override
             public void onClick(View v) {
                 if (holder.gf.getVisibility() == View.INVISIBLE) {
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     holder.gf.setText("Gluten Free");
-                    holder.gf.startAnimation(hide_fab_1);
+                    holder.gf.startAnimation(font_animation);
                     holder.gf.setVisibility(View.INVISIBLE);
                 }
             }
@@ -207,13 +207,13 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
             @Override
             public void onClick(View v) {
                 if (holder.df.getVisibility() == View.INVISIBLE) {
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     // Making the view visible first lets the text be set and the animation started
                     // on a shown view; it is then set back to INVISIBLE just like the other two
                     // handlers.
                     holder.df.setVisibility(View.VISIBLE);
                     holder.df.setText("Dairy Free");
-                    holder.df.startAnimation(hide_fab_1);
+                    holder.df.startAnimation(font_animation);
                     holder.df.setVisibility(View.INVISIBLE);
                 }
             }
@@ -247,7 +247,7 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        ImageView img, imgType, txtPremium;
+        ImageView img, imgType, premium;
         TextView recep_name, rec_dosha, df, buy;
         TextView rec_price;
         TextView rec_calori_count, recommend, favorite, like_count;
@@ -276,7 +276,7 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
             buy = (TextView) view.findViewById(R.id.buy);
             likeImg = (ImageView) view.findViewById(R.id.likeImg);
             like_count = (TextView) view.findViewById(R.id.like_count);
-            txtPremium = (ImageView) view.findViewById(R.id.prem);
+            premium = (ImageView) view.findViewById(R.id.prem);
             linDf = (LinearLayout) view.findViewById(R.id.linDf);
             linGf = (LinearLayout) view.findViewById(R.id.linGf);
             linNf = (LinearLayout) view.findViewById(R.id.linNf);

@@ -37,13 +37,13 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
     String collection_desc, collection_name,id;
     SharedPreferences preferences;
     String membership_type;
-    Animation hide_fab_1;
+    Animation font_animation;
     ArrayList<Integer> arrayList;
     ArrayList<Collection_ToDo> ingred_data;
     Typeface slab;
 
-    public MyRecyclerAdapter_open(Context context, ArrayList<Collection_ToDo> rec_b3_acc, String coll_desc, String coll_name, String reciepe_Id) {
-        this.rec_data = rec_b3_acc;
+    public MyRecyclerAdapter_open(Context context, ArrayList<Collection_ToDo> data, String coll_desc, String coll_name, String reciepe_Id) {
+        this.rec_data = data;
         this.mContext = context;
         collection_desc = coll_desc;
         collection_name = coll_name;
@@ -52,7 +52,7 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
         // The membership type is read once, when the adapter is built. If it changes later, this
         // adapter keeps the old value until it is recreated.
         membership_type = preferences.getString("membership_type", "Basic");
-        hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+        font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
         slab = Typeface.createFromAsset(context.getAssets(), "fonts/RobotoSlab-Regular.ttf");
 
     }
@@ -81,10 +81,8 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
         // plus one, e.g. a stored "12" shows as 13. The stored count must parse as an int here, or
         // parseInt throws while the row binds.
         if (rec_data.get(i).getRecipe_id().equals(id)){
-            // This local int shadows the id field only inside this block; the comparison above
-            // still uses the field.
-            int id = Integer.parseInt(rec_data.get(i).getRec_like_count()) + 1;
-            customViewHolder.like_count.setText("" + id);
+            int likes = Integer.parseInt(rec_data.get(i).getRec_like_count()) + 1;
+            customViewHolder.like_count.setText("" + likes);
 
         }else{
             customViewHolder.like_count.setText(rec_data.get(i).getRec_like_count());
@@ -213,9 +211,9 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
                 if (customViewHolder.nf.getVisibility() == View.INVISIBLE) {
                     // A fresh Animation is loaded on each tap, so each start plays from the
                     // beginning.
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     customViewHolder.nf.setText("Nut Free");
-                    customViewHolder.nf.startAnimation(hide_fab_1);
+                    customViewHolder.nf.startAnimation(font_animation);
                     customViewHolder.nf.setVisibility(View.INVISIBLE);
                 }
             }
@@ -225,9 +223,9 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
             public void onClick(View v) {
 
                 if (customViewHolder.gf.getVisibility() == View.INVISIBLE) {
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     customViewHolder.gf.setText("Gluten Free");
-                    customViewHolder.gf.startAnimation(hide_fab_1);
+                    customViewHolder.gf.startAnimation(font_animation);
                     customViewHolder.gf.setVisibility(View.INVISIBLE);
                 }
             }
@@ -237,10 +235,10 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
             public void onClick(View v) {
 
                 if (customViewHolder.df.getVisibility() == View.INVISIBLE) {
-                    hide_fab_1 = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
+                    font_animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_font);
                     customViewHolder.df.setVisibility(View.VISIBLE);
                     customViewHolder.df.setText("Dairy Free");
-                    customViewHolder.df.startAnimation(hide_fab_1);
+                    customViewHolder.df.startAnimation(font_animation);
                     customViewHolder.df.setVisibility(View.INVISIBLE);
                 }
             }
