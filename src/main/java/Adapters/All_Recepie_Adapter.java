@@ -67,9 +67,7 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(new RecyclerView.LayoutParams(layoutParams));
-        CustomViewHolder mh = new CustomViewHolder(v);
-
-        return mh;
+        return new CustomViewHolder(v);
     }
 
     Animation font_animation;
@@ -116,10 +114,9 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
             }
         });
 
-        ServiceHandler handler = new ServiceHandler();
         // The recipe's cook time is converted to minutes by ServiceHandler.toMins, and the number
         // is shown without a unit.
-        int time = handler.toMins(rec_data.get(i).getRecipe_cook_time());
+        int time = ServiceHandler.toMins(rec_data.get(i).getRecipe_cook_time());
         holder.recep_cook_time.setText("" + time);
 
         //set image for recepie type
@@ -226,13 +223,11 @@ public class All_Recepie_Adapter extends RecyclerView.Adapter<All_Recepie_Adapte
      * 1 can push alpha past 255.
      */
     public static int getColorWithAlpha(int color, float ratio) {
-        int newColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        newColor = Color.argb(alpha, r, g, b);
-        return newColor;
+        return Color.argb(alpha, r, g, b);
     }
 
     @Override

@@ -37,9 +37,7 @@ public class Comments_Adapter extends RecyclerView.Adapter<Comments_Adapter.Cust
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(new RecyclerView.LayoutParams(layoutParams));
-        CustomViewHolder mh = new CustomViewHolder(v);
-
-        return mh;
+        return new CustomViewHolder(v);
     }
 
 
@@ -53,8 +51,7 @@ public class Comments_Adapter extends RecyclerView.Adapter<Comments_Adapter.Cust
         // A missing time arrives as the literal string "null", not as a Java null; such rows show
         // "---" instead of a relative time.
         if (!comment_data.get(i).getComment_time().equals("null")) {
-            String s = handler.timetoAgo(comment_data.get(i).getComment_time());
-            holder.datetime.setText(s);
+            holder.datetime.setText(handler.timetoAgo(comment_data.get(i).getComment_time()));
         } else {
             holder.datetime.setText("---");
         }

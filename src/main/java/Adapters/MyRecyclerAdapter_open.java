@@ -93,8 +93,6 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
             customViewHolder.favorite.setVisibility(View.INVISIBLE);
         }
 
-        // toMins is called statically, so the ServiceHandler instance created here is never used.
-        new ServiceHandler();
         int cookMins = ServiceHandler.toMins(rec_data.get(i).getRecipe_cook_time());
         customViewHolder.recep_cook_time.setText(String.valueOf(cookMins));
 
@@ -188,8 +186,7 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
             customViewHolder.nf.setVisibility(View.INVISIBLE);
             customViewHolder.gf.setVisibility(View.INVISIBLE);
             customViewHolder.df.setVisibility(View.INVISIBLE);
-            String arr = rec_data.get(i).getTags();
-            List<String> list = Arrays.asList(arr.split(","));
+            List<String> list = Arrays.asList(rec_data.get(i).getTags().split(","));
 
             if (list.contains("NF")) {
                 customViewHolder.nf.setTypeface(slab);
@@ -251,8 +248,7 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
         // full-width, wrap-height params are set on the next line by hand.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row_item, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
 
@@ -319,10 +315,10 @@ public class MyRecyclerAdapter_open extends RecyclerView.Adapter<MyRecyclerAdapt
             rec_price = (TextView) view.findViewById(R.id.rec_price);
             rec_calori_count = (TextView) view.findViewById(R.id.rec_calo_count);
 
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
-            view3 = (View) view.findViewById(R.id.view3);
-            view4 = (View) view.findViewById(R.id.view4);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
+            view3 = view.findViewById(R.id.view3);
+            view4 = view.findViewById(R.id.view4);
             favorite = (TextView) view.findViewById(R.id.favorite);
             likeImg = (ImageView) view.findViewById(R.id.likeImg);
 

@@ -7,6 +7,6 @@ public class Config {
 	 */
 	public static final String DEVELOPER_KEY = "YOUR_YOUTUBE_API_KEY";
 
-	 	public static final String YOUTUBE_VIDEO_CODE = "uZzqi5IA98A";
+	public static final String YOUTUBE_VIDEO_CODE = "uZzqi5IA98A";
 
 }

@@ -139,8 +139,7 @@ public class ConnectionDetector {
 		if (netType == ConnectivityManager.TYPE_WIFI) {
 			Log.i("strength", "Wifi connection");
 			/* Reports the signal level of the last scanned access point */
-			WifiManager wifiManager;
-			wifiManager = (WifiManager) activity.getApplication().getSystemService(Context.WIFI_SERVICE);
+			WifiManager wifiManager = (WifiManager) activity.getApplication().getSystemService(Context.WIFI_SERVICE);
 			List<ScanResult> wifiList = wifiManager.getScanResults();
 			// Keeps the level of the last scan result only, so the value depends on scan order;
 			// stays "0" when the scan list is empty.
@@ -152,7 +151,7 @@ public class ConnectionDetector {
 			return "" + strength;
 		} else if (netType == ConnectivityManager.TYPE_MOBILE) {
 			Log.i("strength", "GPRS/3G connection");
-			return isConnectionFast(info.getType(), info.getSubtype());
+			return isConnectionFast(netType, netSubtype);
 		}
 		return null;
 	}

@@ -25,7 +25,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * Built once per instance from TABLE_CART; prices and counts are stored as TEXT, the same as
 	 * in Collection_ToDo.
 	 */
-	String CREATE_TABLE_CART = "CREATE TABLE " + TABLE_CART + "("+ KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + "recipe_id TEXT," + "recipe_title TEXT," + "recipe_price TEXT," + "recipe_dosha TEXT," + "recipe_calorie_count TEXT," + "img_path TEXT,"+"recipe_type TEXT)";;
+	String CREATE_TABLE_CART = "CREATE TABLE " + TABLE_CART + "("+ KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + "recipe_id TEXT," + "recipe_title TEXT," + "recipe_price TEXT," + "recipe_dosha TEXT," + "recipe_calorie_count TEXT," + "img_path TEXT,"+"recipe_type TEXT)";
 	
 
 
