@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Jobs 7, 8 and 9: the cart, the network helpers and getColorWithAlpha.
+ * The cart, the network helpers and getColorWithAlpha.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndNetworkTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the collection screen, opened from the launcher's button. Its rows: 0 free "Ginger
+ * The collection screen, opened from the launcher's button. Its rows: 0 free "Ginger
  * Chicken Soup" (4 likes), 1 paid "Coconut Fish Curry", 2 free "Moong Dal Khichdi" (12 likes, id 1).
  */
 @RunWith(RobolectricTestRunner.class)

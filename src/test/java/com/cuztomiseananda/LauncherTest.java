@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 1: the launcher's list, and the row rules it rests on. Rows: 0 free veg featured "NF,GF,DF"
+ * The launcher's list, and the row rules it rests on. Rows: 0 free veg featured "NF,GF,DF"
  * Vata, 1 paid non-veg tags "0" Pitta, 2 free, 3 paid Vata.
  */
 @RunWith(RobolectricTestRunner.class)
